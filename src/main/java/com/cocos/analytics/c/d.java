@@ -8,11 +8,10 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
-
-import com.Stack;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -424,7 +423,7 @@ public final class d {
 
     public static String g(Context context) { // 获取安卓ID
 
-        return (Stack.systemGetString(context.getContentResolver(), "android_id"));
+        return (Settings.Secure.getString(context.getContentResolver(), "android_id"));
 
     }
 
@@ -440,7 +439,7 @@ public final class d {
             if (c.a(context, "android.permission.READ_PHONE_STATE")) {
 
                 TelephonyManager mTelephonyMgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-                result = Stack.getDeviceId();
+                result = mTelephonyMgr.getDeviceId();
                 if (result == null)
                     result = "";
 
