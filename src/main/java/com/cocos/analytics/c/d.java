@@ -24,21 +24,21 @@ import java.util.Locale;
 public final class d {
 
     // device info caches
-    private static String a = "";
+    private static String ccid = "";
     /**
      * Cache for d(); "" means not yet read.
      */
-    private static String b_2 = "";
+    private static String manufacturer = "";
     /**
      * Cache for e(); "" means not yet read.
      */
-    private static String c_2 = "";
+    private static String model = "";
     /**
      * Caches for a(Context, String). A null entry is computed on the next request.
      */
-    private static String d = null;
-    private static String e = null;
-    private static String f = null;
+    private static String buildInfo = null;
+    private static String androidId = null;
+    private static String macAddress = null;
 
     /**
      * Default locale language code, or "" when it is null.
@@ -75,39 +75,39 @@ public final class d {
 
             case "androidid":
 
-                if (e != null) {
-                    result = e;
+                if (androidId != null) {
+                    result = androidId;
                 } else {
                     result = g(context);
-                    e = result;
+                    androidId = result;
                 }
 
                 break;
 
             case "build":
 
-                if (d != null) {
-                    result = d;
+                if (buildInfo != null) {
+                    result = buildInfo;
                 } else {
                     // Ten pairs in this fixed order: '0' followed by the char whose code is that
                     // Build field's length mod 10. Changing the fields or their order changes the
                     // derived CCID.
                     result = "0" + (char) (Build.BOARD.length() % 10) + "0" + (char) (Build.BRAND.length() % 10) + "0" + (char) (Build.CPU_ABI.length() % 10) + "0" + (char) (Build.DEVICE.length() % 10) + "0" + (char) (Build.MANUFACTURER.length() % 10) + "0" + (char) (Build.MODEL.length() % 10) + "0" + (char) (Build.PRODUCT.length() % 10) + "0" + (char) (Build.TAGS.length() % 10) + "0" + (char) (Build.TYPE.length() % 10) + "0" + (char) (Build.USER.length() % 10);
-                    d = result;
+                    buildInfo = result;
                 }
 
                 break;
 
             case "macaddress":
 
-                if (f != null) {
-                    result = f;
+                if (macAddress != null) {
+                    result = macAddress;
                 } else {
                     WifiManager wm = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
                     WifiInfo wInfo = wm.getConnectionInfo();
-                    // A null result leaves f null, so the lookup runs again on the next call.
+                    // A null result leaves macAddress null, so the lookup runs again on the next call.
                     result = wInfo.getMacAddress();
-                    f = result;
+                    macAddress = result;
                 }
 
                 break;
@@ -298,17 +298,17 @@ public final class d {
     public static String d() { // 设备制造商
 
         // An empty manufacturer also leaves "", so the lookup repeats on every call in that case.
-        if (b_2.equals("")) {
+        if (manufacturer.equals("")) {
             String s = "";
             if (android.os.Build.MANUFACTURER == null)
                 s = "";
             else
                 s = android.os.Build.MANUFACTURER;
             s = a(s).trim();
-            b_2 = s;
+            manufacturer = s;
         }
 
-        return b_2;
+        return manufacturer;
 
     }
 
@@ -320,8 +320,8 @@ public final class d {
 
         try {
 
-            if (!a.equals("")) {
-                return a;
+            if (!ccid.equals("")) {
+                return ccid;
             }
 
             final e savedInfo = new e(context);
@@ -329,15 +329,15 @@ public final class d {
             final String savedCcid = savedInfo.b("ccid", "");
 
             if (!savedCcid.equals("")) {
-                a = savedCcid;
-                return a;
+                ccid = savedCcid;
+                return ccid;
             }
 
             // Build string, Android ID and MAC are joined with '-', passed to c.a, and the result
             // is upper-cased.
-            a = c.a(a(context, "build") + "-" + a(context, "androidid") + "-" + a(context, "macaddress")).toUpperCase();
+            ccid = c.a(a(context, "build") + "-" + a(context, "androidid") + "-" + a(context, "macaddress")).toUpperCase();
 
-            savedInfo.a("ccid", a);
+            savedInfo.a("ccid", ccid);
 
         } catch (Exception e) {
 
@@ -347,7 +347,7 @@ public final class d {
 
         }
 
-        return a;
+        return ccid;
 
     }
 
@@ -356,17 +356,17 @@ public final class d {
      */
     public static String e() // 设备型号
     {
-        if (c_2.equals("")) {
+        if (model.equals("")) {
             String s = "";
             if (Build.MODEL == null)
                 s = "";
             else
                 s = Build.MODEL;
             s = a(s).trim();
-            c_2 = s;
+            model = s;
         }
 
-        return c_2;
+        return model;
     }
 
     /**

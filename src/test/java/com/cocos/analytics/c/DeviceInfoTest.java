@@ -91,7 +91,7 @@ public class DeviceInfoTest {
 
     @Test
     public void ccidIsKeptAndReadBackAfterARestart() {
-        ReflectionHelpers.setStaticField(d.class, "a", "");
+        ReflectionHelpers.setStaticField(d.class, "ccid", "");
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2");
         assertEquals("a1b2", d.g(app));
         String ccid = d.d(app);
@@ -99,8 +99,8 @@ public class DeviceInfoTest {
         assertEquals(ccid, d.d(app));
 
         // a restart: the caches go, and the Android ID that the CCID was made of changes
-        ReflectionHelpers.setStaticField(d.class, "a", "");
-        ReflectionHelpers.setStaticField(d.class, "e", null);
+        ReflectionHelpers.setStaticField(d.class, "ccid", "");
+        ReflectionHelpers.setStaticField(d.class, "androidId", null);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "c3d4");
         assertEquals(ccid, d.d(app));
     }
