@@ -17,7 +17,7 @@ public class MainQuickActivity extends Activity {
         INSTANCE = this;
         // 加载界面
         setContentView(R.layout.qk_game_view_loading);
-        ImageView loading = (ImageView) findViewById(R.id.qk_img_loading);
+        ImageView loading = findViewById(R.id.qk_img_loading);
         ((AnimationDrawable) loading.getDrawable()).start();
     }
 }
